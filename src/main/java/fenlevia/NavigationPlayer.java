@@ -25,7 +25,11 @@ public class NavigationPlayer
 		return n_getState ();
 	}
 
-	private native androidx.media3.common.SimpleBasePlayer.State n_getState ();
+	private androidx.media3.common.SimpleBasePlayer.State n_getState ()
+	{
+		androidx.media3.common.SimpleBasePlayer.State state = super.getState ();
+		return state.buildUpon ().setAvailableCommands (state.availableCommands.buildUpon ().add (COMMAND_SEEK_TO_NEXT).add (COMMAND_SEEK_TO_PREVIOUS).build ()).build ();
+	}
 
 
 	/**
@@ -37,7 +41,13 @@ public class NavigationPlayer
 		return n_handleSeek (p0, p1, p2);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_handleSeek (int p0, long p1, int p2);
+	private com.google.common.util.concurrent.ListenableFuture n_handleSeek (int p0, long p1, int p2)
+	{
+		int count = getMediaItemCount ();
+		if (count > 0 && (p2 == COMMAND_SEEK_TO_NEXT || p2 == COMMAND_SEEK_TO_PREVIOUS))
+			p0 = p0 >= count ? 0 : p0 < 0 ? count - 1 : p0;
+		return super.handleSeek (p0, p1, p2);
+	}
 
 	// Objects kept reachable on the Java side for the managed garbage collector
 	private java.util.ArrayList refList;

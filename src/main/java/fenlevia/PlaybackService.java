@@ -25,7 +25,11 @@ public class PlaybackService
 		n_onCreate ();
 	}
 
-	private native void n_onCreate ();
+	private void n_onCreate ()
+	{
+		super.onCreate ();
+		session = new androidx.media3.session.MediaLibraryService.MediaLibrarySession.Builder (this, new fenlevia.NavigationPlayer (new androidx.media3.exoplayer.ExoPlayer.Builder (this).build ()), new fenlevia.PlaybackService_LibraryCallback (this)).build ();
+	}
 
 
 	/**
@@ -37,7 +41,10 @@ public class PlaybackService
 		return n_onGetSession (p0);
 	}
 
-	private native androidx.media3.session.MediaLibraryService.MediaLibrarySession n_onGetSession (androidx.media3.session.MediaSession.ControllerInfo p0);
+	private androidx.media3.session.MediaLibraryService.MediaLibrarySession n_onGetSession (androidx.media3.session.MediaSession.ControllerInfo p0)
+	{
+		return session;
+	}
 
 
 	public void onDestroy ()
@@ -45,7 +52,15 @@ public class PlaybackService
 		n_onDestroy ();
 	}
 
-	private native void n_onDestroy ();
+	private void n_onDestroy ()
+	{
+		session.getPlayer ().release ();
+		session.release ();
+		super.onDestroy ();
+	}
+
+	// The one session that every controller is given, from onCreate to onDestroy
+	private androidx.media3.session.MediaLibraryService.MediaLibrarySession session;
 
 	// Objects kept reachable on the Java side for the managed garbage collector
 	private java.util.ArrayList refList;

@@ -33,6 +33,7 @@ public class PlaybackService_LibraryCallback
 	public PlaybackService_LibraryCallback (fenlevia.PlaybackService p0)
 	{
 		super ();
+		service = p0;
 		// As in the other constructor, only this exact class activates here, because a subclass
 		// activates its own peer.
 		if (getClass () == PlaybackService_LibraryCallback.class) {
@@ -47,7 +48,11 @@ public class PlaybackService_LibraryCallback
 		return n_onGetChildren (p0, p1, p2, p3, p4, p5);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onGetChildren (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, int p3, int p4, androidx.media3.session.MediaLibraryService.LibraryParams p5);
+	private com.google.common.util.concurrent.ListenableFuture n_onGetChildren (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, int p3, int p4, androidx.media3.session.MediaLibraryService.LibraryParams p5)
+	{
+		java.util.List<androidx.media3.common.MediaItem> items = children (p2);
+		return com.google.common.util.concurrent.Futures.immediateFuture (items == null ? androidx.media3.session.LibraryResult.ofError (androidx.media3.session.LibraryResult.ERROR_BAD_VALUE) : androidx.media3.session.LibraryResult.ofItemList (page (items, p3, p4), p5));
+	}
 
 
 	@Override
@@ -56,7 +61,11 @@ public class PlaybackService_LibraryCallback
 		return n_onGetItem (p0, p1, p2);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onGetItem (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2);
+	private com.google.common.util.concurrent.ListenableFuture n_onGetItem (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2)
+	{
+		androidx.media3.common.MediaItem item = item (p2);
+		return com.google.common.util.concurrent.Futures.immediateFuture (item == null ? androidx.media3.session.LibraryResult.ofError (androidx.media3.session.LibraryResult.ERROR_BAD_VALUE) : androidx.media3.session.LibraryResult.ofItem (item, null));
+	}
 
 
 	/**
@@ -68,7 +77,11 @@ public class PlaybackService_LibraryCallback
 		return n_onGetLibraryRoot (p0, p1, p2);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onGetLibraryRoot (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.session.MediaLibraryService.LibraryParams p2);
+	private com.google.common.util.concurrent.ListenableFuture n_onGetLibraryRoot (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.session.MediaLibraryService.LibraryParams p2)
+	{
+		service.getExternalFilesDir (android.os.Environment.DIRECTORY_MUSIC);
+		return com.google.common.util.concurrent.Futures.immediateFuture (androidx.media3.session.LibraryResult.ofItem (item (android.os.Environment.DIRECTORY_MUSIC), p2));
+	}
 
 
 	/**
@@ -80,7 +93,10 @@ public class PlaybackService_LibraryCallback
 		return n_onGetSearchResult (p0, p1, p2, p3, p4, p5);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onGetSearchResult (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, int p3, int p4, androidx.media3.session.MediaLibraryService.LibraryParams p5);
+	private com.google.common.util.concurrent.ListenableFuture n_onGetSearchResult (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, int p3, int p4, androidx.media3.session.MediaLibraryService.LibraryParams p5)
+	{
+		return com.google.common.util.concurrent.Futures.immediateFuture (androidx.media3.session.LibraryResult.ofItemList (page (search (android.os.Environment.DIRECTORY_MUSIC, p2), p3, p4), p5));
+	}
 
 
 	/**
@@ -93,7 +109,11 @@ public class PlaybackService_LibraryCallback
 		return n_onSearch (p0, p1, p2, p3);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onSearch (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, androidx.media3.session.MediaLibraryService.LibraryParams p3);
+	private com.google.common.util.concurrent.ListenableFuture n_onSearch (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, androidx.media3.session.MediaLibraryService.LibraryParams p3)
+	{
+		p0.notifySearchResultChanged (p1, p2, search (android.os.Environment.DIRECTORY_MUSIC, p2).size (), p3);
+		return com.google.common.util.concurrent.Futures.immediateFuture (androidx.media3.session.LibraryResult.ofVoid ());
+	}
 
 
 	/**
@@ -105,7 +125,10 @@ public class PlaybackService_LibraryCallback
 		return n_onSubscribe (p0, p1, p2, p3);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onSubscribe (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, androidx.media3.session.MediaLibraryService.LibraryParams p3);
+	private com.google.common.util.concurrent.ListenableFuture n_onSubscribe (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, androidx.media3.session.MediaLibraryService.LibraryParams p3)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onSubscribe (p0, p1, p2, p3);
+	}
 
 
 	@Override
@@ -114,7 +137,10 @@ public class PlaybackService_LibraryCallback
 		return n_onUnsubscribe (p0, p1, p2);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onUnsubscribe (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2);
+	private com.google.common.util.concurrent.ListenableFuture n_onUnsubscribe (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onUnsubscribe (p0, p1, p2);
+	}
 
 
 	/**
@@ -126,7 +152,16 @@ public class PlaybackService_LibraryCallback
 		return n_onAddMediaItems (p0, p1, p2);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onAddMediaItems (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.util.List p2);
+	private com.google.common.util.concurrent.ListenableFuture n_onAddMediaItems (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.util.List p2)
+	{
+		java.util.List<androidx.media3.common.MediaItem> items = new java.util.ArrayList<> ();
+		for (androidx.media3.common.MediaItem requested : (java.util.List<androidx.media3.common.MediaItem>) p2) {
+			androidx.media3.common.MediaItem item = item (requested.mediaId);
+			if (item != null && item.mediaMetadata.isPlayable)
+				items.add (item);
+		}
+		return com.google.common.util.concurrent.Futures.immediateFuture (items);
+	}
 
 
 	/**
@@ -138,7 +173,10 @@ public class PlaybackService_LibraryCallback
 		return n_onConnect (p0, p1);
 	}
 
-	private native androidx.media3.session.MediaSession.ConnectionResult n_onConnect (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1);
+	private androidx.media3.session.MediaSession.ConnectionResult n_onConnect (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onConnect (p0, p1);
+	}
 
 
 	@Override
@@ -147,7 +185,10 @@ public class PlaybackService_LibraryCallback
 		return n_onConnectAsync (p0, p1);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onConnectAsync (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1);
+	private com.google.common.util.concurrent.ListenableFuture n_onConnectAsync (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onConnectAsync (p0, p1);
+	}
 
 
 	/**
@@ -160,7 +201,10 @@ public class PlaybackService_LibraryCallback
 		return n_onCustomCommand (p0, p1, p2, p3);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onCustomCommand (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.session.SessionCommand p2, android.os.Bundle p3);
+	private com.google.common.util.concurrent.ListenableFuture n_onCustomCommand (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.session.SessionCommand p2, android.os.Bundle p3)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onCustomCommand (p0, p1, p2, p3);
+	}
 
 
 	@Override
@@ -169,7 +213,10 @@ public class PlaybackService_LibraryCallback
 		return n_onCustomCommand (p0, p1, p2, p3, p4);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onCustomCommand (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.session.SessionCommand p2, android.os.Bundle p3, androidx.media3.session.MediaSession.ProgressReporter p4);
+	private com.google.common.util.concurrent.ListenableFuture n_onCustomCommand (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.session.SessionCommand p2, android.os.Bundle p3, androidx.media3.session.MediaSession.ProgressReporter p4)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onCustomCommand (p0, p1, p2, p3, p4);
+	}
 
 
 	@Override
@@ -178,7 +225,10 @@ public class PlaybackService_LibraryCallback
 		n_onDisconnected (p0, p1);
 	}
 
-	private native void n_onDisconnected (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1);
+	private void n_onDisconnected (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1)
+	{
+		androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onDisconnected (p0, p1);
+	}
 
 
 	/**
@@ -190,7 +240,10 @@ public class PlaybackService_LibraryCallback
 		return n_onMediaButtonEvent (p0, p1, p2);
 	}
 
-	private native boolean n_onMediaButtonEvent (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, android.content.Intent p2);
+	private boolean n_onMediaButtonEvent (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, android.content.Intent p2)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onMediaButtonEvent (p0, p1, p2);
+	}
 
 
 	@Override
@@ -199,7 +252,10 @@ public class PlaybackService_LibraryCallback
 		return n_onPlaybackResumption (p0, p1);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onPlaybackResumption (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1);
+	private com.google.common.util.concurrent.ListenableFuture n_onPlaybackResumption (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onPlaybackResumption (p0, p1);
+	}
 
 
 	/**
@@ -212,7 +268,10 @@ public class PlaybackService_LibraryCallback
 		return n_onPlaybackResumption (p0, p1, p2);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onPlaybackResumption (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, boolean p2);
+	private com.google.common.util.concurrent.ListenableFuture n_onPlaybackResumption (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, boolean p2)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onPlaybackResumption (p0, p1, p2);
+	}
 
 
 	/**
@@ -224,7 +283,10 @@ public class PlaybackService_LibraryCallback
 		return n_onPlayerCommandRequest (p0, p1, p2);
 	}
 
-	private native int n_onPlayerCommandRequest (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, int p2);
+	private int n_onPlayerCommandRequest (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, int p2)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onPlayerCommandRequest (p0, p1, p2);
+	}
 
 
 	@Override
@@ -233,7 +295,10 @@ public class PlaybackService_LibraryCallback
 		n_onPlayerInteractionFinished (p0, p1, p2);
 	}
 
-	private native void n_onPlayerInteractionFinished (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.common.Player.Commands p2);
+	private void n_onPlayerInteractionFinished (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.common.Player.Commands p2)
+	{
+		androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onPlayerInteractionFinished (p0, p1, p2);
+	}
 
 
 	@Override
@@ -242,7 +307,10 @@ public class PlaybackService_LibraryCallback
 		n_onPostConnect (p0, p1);
 	}
 
-	private native void n_onPostConnect (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1);
+	private void n_onPostConnect (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1)
+	{
+		androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onPostConnect (p0, p1);
+	}
 
 
 	/**
@@ -254,7 +322,10 @@ public class PlaybackService_LibraryCallback
 		return n_onSetMediaItems (p0, p1, p2, p3, p4);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onSetMediaItems (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.util.List p2, int p3, long p4);
+	private com.google.common.util.concurrent.ListenableFuture n_onSetMediaItems (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.util.List p2, int p3, long p4)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onSetMediaItems (p0, p1, p2, p3, p4);
+	}
 
 
 	@Override
@@ -263,7 +334,10 @@ public class PlaybackService_LibraryCallback
 		return n_onSetRating (p0, p1, p2);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onSetRating (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.common.Rating p2);
+	private com.google.common.util.concurrent.ListenableFuture n_onSetRating (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.common.Rating p2)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onSetRating (p0, p1, p2);
+	}
 
 
 	/**
@@ -275,7 +349,71 @@ public class PlaybackService_LibraryCallback
 		return n_onSetRating (p0, p1, p2, p3);
 	}
 
-	private native com.google.common.util.concurrent.ListenableFuture n_onSetRating (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, androidx.media3.common.Rating p3);
+	private com.google.common.util.concurrent.ListenableFuture n_onSetRating (androidx.media3.session.MediaSession p0, androidx.media3.session.MediaSession.ControllerInfo p1, java.lang.String p2, androidx.media3.common.Rating p3)
+	{
+		return androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback.super.onSetRating (p0, p1, p2, p3);
+	}
+
+	// The service whose app folders hold the library
+	private fenlevia.PlaybackService service;
+
+	private static final java.util.Set<java.lang.String> AUDIO = java.util.Set.of ("mp3", "m4a", "flac", "ogg", "opus", "wav");
+
+	// The item for a media id, a path under the app's external files folder: a folder is browsable,
+	// an audio file playable; null for anything else
+	private androidx.media3.common.MediaItem item (java.lang.String id)
+	{
+		java.io.File file = new java.io.File (service.getExternalFilesDir (null), id);
+		java.lang.String name = file.getName ();
+		int dot = name.lastIndexOf ('.');
+		boolean folder = file.isDirectory (), audio = file.isFile () && dot > 0 && AUDIO.contains (name.substring (dot + 1).toLowerCase ());
+		if (!folder && !audio)
+			return null;
+		return new androidx.media3.common.MediaItem.Builder ()
+			.setMediaId (id)
+			.setUri (audio ? android.net.Uri.fromFile (file) : null)
+			.setMediaMetadata (new androidx.media3.common.MediaMetadata.Builder ()
+				.setTitle (audio ? name.substring (0, dot) : name)
+				.setArtworkUri (new android.net.Uri.Builder ().scheme ("content").authority ("fenlevia.art").path ("/" + id).build ())
+				.setIsBrowsable (folder)
+				.setIsPlayable (audio)
+				.build ())
+			.build ();
+	}
+
+	// The items of the folder that the media id names, by name; null when it names no folder
+	private java.util.List<androidx.media3.common.MediaItem> children (java.lang.String id)
+	{
+		java.lang.String[] names = new java.io.File (service.getExternalFilesDir (null), id).list ();
+		if (names == null)
+			return null;
+		java.util.Arrays.sort (names);
+		java.util.List<androidx.media3.common.MediaItem> items = new java.util.ArrayList<> ();
+		for (java.lang.String name : names) {
+			androidx.media3.common.MediaItem item = item (id + "/" + name);
+			if (item != null)
+				items.add (item);
+		}
+		return items;
+	}
+
+	// The playable items anywhere under the folder whose title holds the query, case ignored
+	private java.util.List<androidx.media3.common.MediaItem> search (java.lang.String folder, java.lang.String query)
+	{
+		java.util.List<androidx.media3.common.MediaItem> found = new java.util.ArrayList<> ();
+		for (androidx.media3.common.MediaItem item : children (folder))
+			if (item.mediaMetadata.isBrowsable)
+				found.addAll (search (item.mediaId, query));
+			else if (item.mediaMetadata.title.toString ().toLowerCase ().contains (query.toLowerCase ()))
+				found.add (item);
+		return found;
+	}
+
+	private static java.util.List<androidx.media3.common.MediaItem> page (java.util.List<androidx.media3.common.MediaItem> items, int page, int pageSize)
+	{
+		int from = (int) java.lang.Math.min (items.size (), (long) page * pageSize);
+		return items.subList (from, (int) java.lang.Math.min (items.size (), (long) from + pageSize));
+	}
 
 	// Objects kept reachable on the Java side for the managed garbage collector
 	private java.util.ArrayList refList;
