@@ -110,7 +110,7 @@ public class PlaybackServiceTest {
 	public void servesTheArtOfTheItemsFolder () throws Exception {
 		write ("Music/Album/track.mp3", "Music/Album/z.png", "Music/Album/cover.jpg", "Music/Bare/track.mp3");
 		android.content.ContentResolver resolver = controller.get ().getContentResolver ();
-		Uri art = ((MediaItem) answer (callback.onGetItem (session, browser, "Music/Album/track.mp3"))).mediaMetadata.artworkUri;
+		Uri art = answer (callback.onGetItem (session, browser, "Music/Album/track.mp3")).mediaMetadata.artworkUri;
 		assertEquals ("image/jpeg", resolver.getType (art));
 		assertArrayEquals ("Music/Album/cover.jpg".getBytes (), resolver.openInputStream (art).readAllBytes ());
 		try (android.database.Cursor row = resolver.query (art, null, null, null, null)) {
