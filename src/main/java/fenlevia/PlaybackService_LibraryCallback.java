@@ -79,6 +79,7 @@ public class PlaybackService_LibraryCallback
 
 	private com.google.common.util.concurrent.ListenableFuture n_onGetLibraryRoot (androidx.media3.session.MediaLibraryService.MediaLibrarySession p0, androidx.media3.session.MediaSession.ControllerInfo p1, androidx.media3.session.MediaLibraryService.LibraryParams p2)
 	{
+		// Android creates the Music folder here when it is missing
 		service.getExternalFilesDir (android.os.Environment.DIRECTORY_MUSIC);
 		return com.google.common.util.concurrent.Futures.immediateFuture (androidx.media3.session.LibraryResult.ofItem (item (android.os.Environment.DIRECTORY_MUSIC), p2));
 	}
